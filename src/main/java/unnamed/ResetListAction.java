@@ -1,0 +1,21 @@
+package unnamed;
+
+import main.GameMain;
+
+final class ResetListAction implements Action {
+	private ListView screen;
+
+	ResetListAction(ListView view) {
+		this.screen = view;
+	}
+
+	public final void execute() {
+		if (GameData.getInstance().modeZeroList == null) {
+			GameMain.showStatus("Forum.Gamesite.Example");
+			ServerClient.getInstance().request(0);
+		} else {
+			this.screen.owner.mode = 0;
+			this.screen.owner.showList(GameData.getInstance().modeZeroList);
+		}
+	}
+}
