@@ -1,0 +1,48 @@
+package main;
+
+import com.chen.javax.lcdui.log.MIDhack;
+
+import javax.microedition.lcdui.Display;
+
+import unnamed.Person;
+
+public final class SkyGardenMidlet extends MIDhack {
+	public static SkyGardenMidlet display;
+
+	public static boolean enhanced;
+
+	public static Person player;
+
+	public static String userName;
+
+	public static String password;
+
+	public static String serverAddress;
+
+	public static String friendAddress;
+
+	public static String channel;
+
+	private final String setting(String key, String fallback) {
+		String value = getAppProperty(key);
+		return value == null ? fallback : value;
+	}
+
+	protected final void startApp() {
+		if (display != null)
+			return;
+		display = this;
+		userName = setting("SkyGarden-User", "skygarden");
+		password = setting("SkyGarden-Password", "");
+		serverAddress = setting("SkyGarden-Server", "localhost:9000");
+		friendAddress = setting("SkyGarden-Friends", "socket://203.0.113.10:9001");
+		channel = setting("SkyGarden-Channel", "sg");
+		Display.getDisplay(this).setCurrent(new GameMain());
+	}
+
+	protected final void pauseApp() {
+	}
+
+	protected final void destroyApp(boolean unconditional) {
+	}
+}
