@@ -207,7 +207,8 @@ public final class LoginScreen extends GameScreen {
 		}
 		Session.getInstance().login(SkyGardenMidlet.userName, SkyGardenMidlet.password);
 		ServerClient.getInstance().setHost(SkyGardenMidlet.serverAddress);
-		ServerClient.getInstance().login(this.accountField.getText(), this.passwordField.getText());
+		ServerClient.getInstance().register(this.accountField.getText(), this.passwordField.getText(),
+				SkyGardenMidlet.channel);
 	}
 
 	protected final void buildMenu() {
@@ -230,8 +231,7 @@ public final class LoginScreen extends GameScreen {
 			GameMain.showStatus("The gioi game mobile www.gamesite.example");
 			Session.getInstance().login(SkyGardenMidlet.userName, SkyGardenMidlet.password);
 			ServerClient.getInstance().setHost(SkyGardenMidlet.serverAddress);
-			ServerClient.getInstance().register(this.accountField.getText(), this.passwordField.getText(),
-					SkyGardenMidlet.channel);
+			ServerClient.getInstance().login(this.accountField.getText(), this.passwordField.getText());
 			LoginScreen loginScreen = this;
 			if (this.rememberLogin) {
 				Utils.saveInt("sg_oncheck", 0);
@@ -452,7 +452,7 @@ public final class LoginScreen extends GameScreen {
 	static void fetchFriends() {
 		try {
 			GameMain.showStatus("The gioi game mobile www.gamesite.example");
-			SocketConnection socketConnection = (SocketConnection) Connector.open("socket://203.0.113.10:9001");
+			SocketConnection socketConnection = (SocketConnection) Connector.open(SkyGardenMidlet.friendAddress);
 			DataOutputStream outputStream = null;
 			DataInputStream inputStream = null;
 			try {

@@ -1,0 +1,5 @@
+package unnamed;
+
+final class FriendRecord extends Neighbour {
+	String account;
+}

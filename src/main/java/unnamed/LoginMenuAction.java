@@ -1,0 +1,14 @@
+package unnamed;
+
+final class LoginMenuAction implements Action {
+	private LoginScreen screen;
+
+	LoginMenuAction(LoginScreen screen) {
+		this.screen = screen;
+	}
+
+	public final void execute() {
+		this.screen.isRegistered = false;
+		this.screen.inMenuFlag = false;
+	}
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+class Neighbour extends Person {
+}
