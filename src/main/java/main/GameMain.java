@@ -70,10 +70,9 @@ public final class GameMain extends Canvas implements Runnable {
 	public final void run() {
 		while (SkyGardenMidlet.display != null) {
 			synchronized (this) {
-				GameScreen screen = current;
 				if (message == null) {
-					screen.handleInput();
-					screen.updateFrame();
+					current.handleInput();
+					current.updateFrame();
 				}
 				consumeKeys();
 			}

@@ -28,8 +28,8 @@ public class GameTest {
 	public static void start() throws Exception {
 		new Thread(() -> Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system",
 				"main.SkyGardenMidlet" })).start();
-		until(() -> GameMain.current != null);
-		canvas = (GameMain) Display.getDisplay(SkyGardenMidlet.display).getCurrent();
+		until(() -> GameMain.current != null
+				&& (canvas = (GameMain) Display.getDisplay(SkyGardenMidlet.display).getCurrent()) != null);
 		login = GameMain.loginScreen;
 		GameServer server = new GameServer(0);
 		SkyGardenMidlet.serverAddress = "localhost:" + server.serve(0, false);
@@ -56,11 +56,18 @@ public class GameTest {
 		return text;
 	}
 
-	static void choose(String label) throws Exception {
+	// the right soft key's menu, then each label in turn
+	static void choose(String... labels) throws Exception {
 		press(-7);
-		for (int i = 0; i < 9 && !GameMain.menu.current().toString().equals(label); i++)
-			press(-2);
-		press(-5);
+		for (String label : labels) {
+			for (int i = 0; i < 9 && !label.equals(GameMain.menu.current().toString()); i++)
+				press(-2);
+			press(-5);
+		}
+	}
+
+	static Object selected() {
+		return Navigator.getInstance().current();
 	}
 
 	static void fill(String account, String password, String repeat) {
@@ -74,5 +81,155 @@ public class GameTest {
 		assertSame(login, GameMain.current);
 		assertEquals("Menu", GameScreen.menuCommand.label);
 		login.paintScreen(Image.createImage(GameMain.screenWidth, GameMain.screenHeight).getGraphics());
+	}
+
+	@Test
+	public void a2_typingAndFocus() throws Exception {
+		fill("", "", "");
+		press('a', 'b', -2, 'c');
+		assertEquals("ab", login.accountField.getText());
+		assertEquals("c", login.passwordField.getText());
+		canvas.pointerPressed(login.accountField.x + 2, login.accountField.y + 2);
+		until(() -> login.accountField.focused && !login.passwordField.focused);
+	}
+
+	@Test
+	public void a3_rememberBox() throws Exception {
+		press(-2);
+		boolean remember = login.rememberLogin;
+		assertEquals(remember ? "Không" : "Nhớ", GameScreen.leftCommand.label);
+		press(-6, -1);
+		assertEquals(!remember, login.rememberLogin);
+		login.rememberLogin = true;
+		fill("me", "pw", "");
+		press(-6);
+		assertEquals("Sai tài khoản hoặc mật khẩu", message());
+		MenuItem menu = GameScreen.menuCommand, left = GameScreen.leftCommand;
+		assertEquals("pw", new LoginScreen().passwordField.getText());
+		GameScreen.menuCommand = menu;
+		GameScreen.leftCommand = left;
+		login.rememberLogin = false;
+		press(-6);
+		message();
+		assertEquals("", Utils.readString("sg_onac"));
+	}
+
+	@Test
+	public void a4_menu() throws Exception {
+		choose("Đăng ký");
+		until(() -> GameScreen.leftCommand.label.equals("Đăng ký"));
+		choose("Đăng nhập");
+		assertFalse(login.isRegistered);
+		choose("Quên mật khẩu");
+		assertTrue(login.inMenuFlag);
+		Utils.saveString("sg_onac", "x");
+		choose("Xóa dữ liệu");
+		assertEquals("", Utils.readString("sg_onac"));
+		choose("Giới thiệu");
+		message();
+		choose("Đăng ký");
+		choose("Đăng nhập");
+		assertFalse(login.inMenuFlag || login.isRegistered);
+	}
+
+	@Test
+	public void a5_invalidInput() throws Exception {
+		fill("", "", "");
+		press(-6);
+		assertEquals("Vui lòng nhập đầy đủ thông tin", message());
+		choose("Đăng ký");
+		fill("a b", "p", "p");
+		press(-6);
+		assertEquals("Tài khoản không được có ký tự đặt biệt", message());
+		fill("ab", "p", "q");
+		press(-6);
+		assertEquals("Mật khẩu không chính xác", message());
+	}
+
+	static String register(String account) throws Exception {
+		login.isRegistered = true;
+		fill(account, "pw", "pw");
+		Thread.sleep(100);
+		press(-6);
+		return message();
+	}
+
+	@Test
+	public void b1_register() throws Exception {
+		assertEquals("Đăng ký thành công", register("alice"));
+		assertFalse(login.isRegistered);
+		assertEquals("Tài khoản đã tồn tại", register("alice"));
+		register("bob");
+		register("carol");
+	}
+
+	@Test
+	public void b2_wrongPassword() throws Exception {
+		login.isRegistered = false;
+		fill("alice", "bad", "");
+		Thread.sleep(100);
+		press(-6);
+		assertEquals("Sai tài khoản hoặc mật khẩu", message());
+	}
+
+	@Test
+	public void b3_forgotPassword() throws Exception {
+		choose("Quên mật khẩu");
+		press(-6);
+		assertEquals("Mật khẩu đã gửi cho alice", message());
+		fill("nobody", "", "");
+		press(-6);
+		assertEquals("Tài khoản không tồn tại", message());
+		login.inMenuFlag = false;
+	}
+
+	@Test
+	public void b4_noServer() throws Exception {
+		String address = SkyGardenMidlet.serverAddress;
+		SkyGardenMidlet.serverAddress = "localhost:1";
+		press(-6);
+		assertEquals("Không kết nối được máy chủ", message());
+		SkyGardenMidlet.serverAddress = address;
+	}
+
+	@Test
+	public void c1_friendList() throws Exception {
+		choose("Cập nhật");
+		until(() -> GameMain.current == Navigator.getInstance() && GameData.getInstance().friends.size() == 3);
+		ServerClient.getInstance().setHost(SkyGardenMidlet.serverAddress);
+		ServerClient.getInstance().register("dave", "pw", "sg");
+		message();
+		press(-6);
+		until(() -> GameData.getInstance().friends.size() == 4);
+		press(-7);
+		assertSame(login, GameMain.current);
+	}
+
+	@Test
+	public void d1_login() throws Exception {
+		fill("alice", "pw", "");
+		press(-6);
+		until(() -> GameMain.current instanceof FriendScreen);
+		assertEquals("alice", SkyGardenMidlet.player.name);
+	}
+
+	static void openNeighbour(String name) throws Exception {
+		choose("Hàng xóm");
+		until(() -> selected() instanceof Neighbour);
+		for (int i = 0; i < 9 && !selected().toString().equals(name); i++)
+			press(-2);
+	}
+
+	@Test
+	public void e1_visit() throws Exception {
+		press(-6);
+		until(() -> selected() instanceof Plot && ((Plot) selected()).id / 10 == SkyGardenMidlet.player.id);
+		choose("Trở về");
+		openNeighbour("bob");
+		press(-6);
+		until(() -> selected() instanceof Plot && ((Plot) selected()).id / 10 == 2);
+		Navigator.getInstance().setList(new java.util.Vector());
+		new FriendVisitAction(null).execute();
+		assertEquals("Không có bạn bè", message());
 	}
 }
