@@ -1,22 +1,17 @@
 // Stand-in for the game's server and its friend server, which these machines lack. Loopback only, state in memory.
-// Game port: a request is the app's user and password, the player's account, then a count and that many strings
+// Game port: a request is the app's user and password, the player's account, a count and that many strings
 // (command, arguments); a reply is ok, a text, whether its rows are plots, a count and rows (id, name[, ready]).
-// Commands: register, login, forgot (accounts); visit (a player's plots); harvest (a ready plot becomes empty and
-// counts to the harvester); start (plants the player's empty plots, ready after the grow time); neighbours and
-// reload (the other players); list 0 (players by name), list 1 (players by harvest), list n (the last visited
-// garden again); tab n (the n best harvesters); inbox (messages kept for the player, each under its sender's id);
-// select i (names the player's i-th neighbour, -1 none); save (the player's totals); message from to text.
+// register, login, forgot: accounts. visit: a player's plots. harvest: a ready plot becomes empty and counts to
+// the harvester. start: plants the player's empty plots, ready after the grow time. neighbours, reload: the other
+// players; list 0 / 1: by name / by harvest; list n: the last visited garden again. tab n: the n best harvesters.
+// inbox: the player's messages under their senders' ids. select i: names the i-th neighbour (-1: none).
+// save: the player's totals. message from to text: kept for its receiver.
 // Friend port: reads the int 1, answers the count and per player name, account, id.
 package server;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
+import java.io.*;
+import java.net.*;
+import java.util.*;
 
 public final class GameServer {
 	private static final int PLOTS = 4;
@@ -116,7 +111,7 @@ public final class GameServer {
 			p.id = players.size() + 1;
 			p.account = r[1];
 			p.password = r[2];
-			java.util.Arrays.fill(p.planted, System.currentTimeMillis());
+			Arrays.fill(p.planted, System.currentTimeMillis());
 			players.add(p);
 			reply(out, true, "Đăng ký thành công", null, null);
 		} else if (command.equals("login")) {
@@ -128,8 +123,6 @@ public final class GameServer {
 		} else if (command.equals("forgot")) {
 			Player p = find(r[1]);
 			reply(out, p != null, p == null ? "Tài khoản không tồn tại" : "Mật khẩu đã gửi cho " + p.account, null, null);
-		} else if (me == null) {
-			reply(out, false, "Chưa đăng nhập", null, null);
 		} else if (command.equals("visit") || command.equals("list") && Integer.parseInt(r[1]) > 1) {
 			Player p = command.equals("visit") ? byId(Integer.parseInt(r[1])) : me.visited;
 			if (p == null)
@@ -181,13 +174,11 @@ public final class GameServer {
 			for (long t : me.planted)
 				ready += ready(t) ? 1 : 0;
 			reply(out, true, "Đã lưu: " + ready + " ô chín, thu hoạch " + me.harvested, null, null);
-		} else if (command.equals("message")) {
+		} else {
 			Player to = find(r[2]);
 			if (to != null)
 				to.inbox.add(new String[] { r[1], r[3] });
 			reply(out, to != null, to == null ? "Không có người chơi này" : "Đã gửi", null, null);
-		} else {
-			reply(out, false, "Lệnh không rõ", null, null);
 		}
 	}
 

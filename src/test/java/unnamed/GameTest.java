@@ -232,4 +232,74 @@ public class GameTest {
 		new FriendVisitAction(null).execute();
 		assertEquals("Không có bạn bè", message());
 	}
+
+	@Test
+	public void e2_neighboursLoadedOnce() throws Exception {
+		choose("Trở về");
+		GameData.getInstance().neighbours = null;
+		openNeighbour("bob");
+		Object list = GameData.getInstance().neighbours;
+		choose("Trở về");
+		openNeighbour("bob");
+		Thread.sleep(300);
+		assertSame(list, GameData.getInstance().neighbours);
+	}
+
+	static boolean ready() {
+		return ((Plot) selected()).ready;
+	}
+
+	@Test
+	public void e3_harvest() throws Exception {
+		choose("Trở về");
+		press(-6);
+		until(() -> selected() instanceof Plot && ready());
+		press(-6);
+		until(() -> !ready());
+		press(-6);
+		assertEquals("Vật nuôi đã no!", message());
+	}
+
+	@Test
+	public void e4_plantAndRefresh() throws Exception {
+		choose("Trồng");
+		assertEquals("Đã trồng 1 ô", message());
+		choose("Làm mới");
+		until(() -> ready());
+	}
+
+	@Test
+	public void e5_listsTabsAndSave() throws Exception {
+		choose("Trở về");
+		openNeighbour("bob");
+		choose("Theo thu hoạch");
+		until(() -> GameData.getInstance().modeOneList != null);
+		choose("Theo tên");
+		until(() -> GameData.getInstance().modeZeroList != null);
+		choose("Danh sách", "Tải lại");
+		until(() -> GameData.getInstance().modeZeroList == null);
+		choose("Hủy");
+		assertEquals("Đã hủy chọn", message());
+		choose("Danh sách", "Hộp thư");
+		assertEquals("Không có tin nhắn", message());
+		choose("Trở về");
+		choose("Xếp hạng 1");
+		until(() -> selected().toString().equals("alice"));
+		choose("Trở về");
+		choose("Lưu");
+		assertEquals("Đã lưu: 4 ô chín, thu hoạch 1", message());
+	}
+
+	@Test
+	public void e6_message() throws Exception {
+		openNeighbour("bob");
+		choose("Nhắn tin");
+		press('h', 'i', -6);
+		assertEquals("Đã gửi", message());
+		ServerClient.getInstance().login("bob", "pw");
+		until(() -> SkyGardenMidlet.player.name.equals("bob"));
+		openNeighbour("bob");
+		choose("Danh sách", "Hộp thư");
+		until(() -> selected().toString().equals("alice: hi"));
+	}
 }
