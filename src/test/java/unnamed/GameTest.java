@@ -302,4 +302,11 @@ public class GameTest {
 		choose("Danh sách", "Hộp thư");
 		until(() -> selected().toString().equals("alice: hi"));
 	}
+
+	@Test
+	public void z_exit() throws Exception {
+		choose("Trở về");
+		choose("Thoát");
+		until(() -> org.microemu.MIDletBridge.getMIDletContext(SkyGardenMidlet.display) == null);
+	}
 }
