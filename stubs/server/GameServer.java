@@ -1,4 +1,4 @@
-// Stand-in for the game's server and its friend server, which these machines lack. Loopback only, state in memory.
+// Stand-in for the game's server and its friend server: loopback only, state in memory.
 // Game port: a request is the app's user and password, the player's account, a count and that many strings
 // (command, arguments); a reply is ok, a text, whether its rows are plots, a count and rows (id, name[, ready]).
 // register, login, forgot: accounts. visit: a player's plots. harvest: a ready plot becomes empty and counts to

@@ -425,7 +425,7 @@ public final class LoginScreen extends GameScreen {
 				this.passwordField.focused = false;
 				if (this.isRegistered) {
 					this.repeatField.focused = true;
-					focusMarker = this.accountField.focusMarker;
+					focusMarker = this.repeatField.focusMarker;
 				}
 			}
 		}

@@ -17,6 +17,7 @@ final class SetModeOneAction implements Action {
 				this.target.screen.mode = 1;
 				ServerClient.getInstance().request(this.target.screen.mode);
 			} else {
+				this.target.screen.mode = 1;
 				this.target.screen.showList(GameData.getInstance().modeOneList);
 			}
 	}

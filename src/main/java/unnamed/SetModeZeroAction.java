@@ -17,6 +17,7 @@ final class SetModeZeroAction implements Action {
 				this.target.screen.mode = 0;
 				ServerClient.getInstance().request(this.target.screen.mode);
 			} else {
+				this.target.screen.mode = 0;
 				this.target.screen.showList(GameData.getInstance().modeZeroList);
 			}
 	}

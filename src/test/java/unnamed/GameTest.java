@@ -276,6 +276,9 @@ public class GameTest {
 		until(() -> GameData.getInstance().modeOneList != null);
 		choose("Theo tên");
 		until(() -> GameData.getInstance().modeZeroList != null);
+		choose("Theo thu hoạch");
+		choose("Theo tên");
+		assertTrue(GameData.getInstance().modeZeroList.contains(selected()));
 		choose("Danh sách", "Tải lại");
 		until(() -> GameData.getInstance().modeZeroList == null);
 		choose("Hủy");
