@@ -1,12 +1,11 @@
 package main;
 
-import com.chen.javax.lcdui.log.MIDhack;
-
 import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
 
 import unnamed.Person;
 
-public final class SkyGardenMidlet extends MIDhack {
+public final class SkyGardenMidlet extends MIDlet {
 	public static SkyGardenMidlet display;
 
 	public static boolean enhanced;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.chen.javax.lcdui.log.MIDhack;
-
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.util.Vector;
@@ -65,7 +63,7 @@ public final class LoginScreen extends GameScreen {
 	}
 
 	public static void exitGame() {
-		((MIDhack) SkyGardenMidlet.display).notifyDestroyed();
+		SkyGardenMidlet.display.notifyDestroyed();
 	}
 
 	public final void showFriendList(MenuItem previousItem) {
@@ -104,7 +102,7 @@ public final class LoginScreen extends GameScreen {
 		int groundWidth = groundTile.getWidth();
 		for (int x = 0; x < GameMain.screenWidth; x += groundWidth)
 			graphics.drawImage(groundTile, x, 0, 0);
-		int hillY = 0 + groundTile.getHeight() / 2;
+		int hillY = groundTile.getHeight() / 2;
 		int hillWidth = hillImage.getWidth();
 		for (int x = 0; x < GameMain.screenWidth; x += hillWidth) {
 			graphics.drawImage(hillImage, x, hillY, 0);
@@ -232,7 +230,6 @@ public final class LoginScreen extends GameScreen {
 			Session.getInstance().login(SkyGardenMidlet.userName, SkyGardenMidlet.password);
 			ServerClient.getInstance().setHost(SkyGardenMidlet.serverAddress);
 			ServerClient.getInstance().login(this.accountField.getText(), this.passwordField.getText());
-			LoginScreen loginScreen = this;
 			if (this.rememberLogin) {
 				Utils.saveInt("sg_oncheck", 0);
 				Utils.saveString("sg_onac", GameMain.loginScreen.accountField.getText());
@@ -291,12 +288,11 @@ public final class LoginScreen extends GameScreen {
 		}
 		for (int i = 0; i < 7; i++) {
 			Cloud cloud = this.clouds[i];
-			Cloud cloud1 = cloud;
-			cloud1.x -= cloud1.type + 1;
-			if (cloud1.x < -50) {
-				cloud1.x = GameMain.screenWidth + 20;
-				cloud1.y = Utils.random(GameMain.bottomY) + 20;
-				cloud1.type = Math.abs(Utils.random(2)) % 2;
+			cloud.x -= cloud.type + 1;
+			if (cloud.x < -50) {
+				cloud.x = GameMain.screenWidth + 20;
+				cloud.y = Utils.random(GameMain.bottomY) + 20;
+				cloud.type = Math.abs(Utils.random(2)) % 2;
 			}
 		}
 		GameScreen.tick();
@@ -315,11 +311,9 @@ public final class LoginScreen extends GameScreen {
 				bird.draw(graphics, bird.x, bird.y);
 			}
 		} else {
-			Graphics g = graphics;
-			LoginScreen loginScreen = this;
 			for (int i = 0; i < 7; i++) {
-				Cloud cloud = loginScreen.clouds[i];
-				g.drawImage(Assets.instance.cloudFrames[cloud.type], cloud.x, cloud.y, 3);
+				Cloud cloud = this.clouds[i];
+				graphics.drawImage(Assets.instance.cloudFrames[cloud.type], cloud.x, cloud.y, 3);
 			}
 		}
 		int i = this.accountField.x - 68;
