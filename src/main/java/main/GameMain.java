@@ -18,7 +18,7 @@ public final class GameMain extends Canvas implements Runnable {
 
 	public static int centerX;
 
-	public static int bottomY;
+	public static int centerY;
 
 	public static int bottomMargin;
 
@@ -52,7 +52,7 @@ public final class GameMain extends Canvas implements Runnable {
 		screenWidth = getWidth();
 		screenHeight = getHeight();
 		centerX = screenWidth / 2;
-		bottomY = screenHeight / 2;
+		centerY = screenHeight / 2;
 		bottomMargin = 0;
 		tileOffsetX = -8;
 		menu = new Navigator();
@@ -68,7 +68,7 @@ public final class GameMain extends Canvas implements Runnable {
 	}
 
 	public final void run() {
-		while (SkyGardenMidlet.display != null) {
+		while (SkyGardenMidlet.midlet != null) {
 			synchronized (this) {
 				if (message == null) {
 					current.handleInput();

@@ -6,7 +6,7 @@ import javax.microedition.midlet.MIDlet;
 import unnamed.Person;
 
 public final class SkyGardenMidlet extends MIDlet {
-	public static SkyGardenMidlet display;
+	public static SkyGardenMidlet midlet;
 
 	public static boolean enhanced;
 
@@ -28,9 +28,9 @@ public final class SkyGardenMidlet extends MIDlet {
 	}
 
 	protected final void startApp() {
-		if (display != null)
+		if (midlet != null)
 			return;
-		display = this;
+		midlet = this;
 		userName = setting("SkyGarden-User", "skygarden");
 		password = setting("SkyGarden-Password", "");
 		serverAddress = setting("SkyGarden-Server", "localhost:9000");

@@ -8,7 +8,7 @@ final class ForgotMenuAction implements Action {
 	}
 
 	public final void execute() {
-		this.screen.isRegistered = false;
-		this.screen.inMenuFlag = true;
+		this.screen.registering = false;
+		this.screen.forgotMode = true;
 	}
 }

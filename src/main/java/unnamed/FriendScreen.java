@@ -44,7 +44,7 @@ final class FriendScreen extends GameScreen implements Action {
 		g.setColor(4371711);
 		g.fillRect(0, 0, GameMain.screenWidth, GameMain.screenHeight);
 		drawBackdrop(g);
-		TextRenderer.drawLabel(g, "Chào " + SkyGardenMidlet.player.name, GameMain.centerX, GameMain.bottomY,
+		TextRenderer.drawLabel(g, "Chào " + SkyGardenMidlet.player.name, GameMain.centerX, GameMain.centerY,
 				10241037, 16640197, Graphics.TOP | Graphics.HCENTER);
 		super.paintScreen(g);
 	}

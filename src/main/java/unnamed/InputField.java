@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 import main.SkyGardenMidlet;
 
 public final class InputField {
-	public static SkyGardenMidlet display;
+	public static SkyGardenMidlet midlet;
 
 	public static Font font;
 

@@ -8,7 +8,7 @@ final class LoginMenuAction implements Action {
 	}
 
 	public final void execute() {
-		this.screen.isRegistered = false;
-		this.screen.inMenuFlag = false;
+		this.screen.registering = false;
+		this.screen.forgotMode = false;
 	}
 }

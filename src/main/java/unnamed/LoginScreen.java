@@ -32,9 +32,9 @@ public final class LoginScreen extends GameScreen {
 
 	boolean rememberLogin = false;
 
-	boolean isRegistered = false;
+	boolean registering = false;
 
-	boolean inMenuFlag = false;
+	boolean forgotMode = false;
 
 	private MenuItem loginButton;
 
@@ -63,7 +63,7 @@ public final class LoginScreen extends GameScreen {
 	}
 
 	public static void exitGame() {
-		SkyGardenMidlet.display.notifyDestroyed();
+		SkyGardenMidlet.midlet.notifyDestroyed();
 	}
 
 	public final void showFriendList(MenuItem previousItem) {
@@ -86,7 +86,7 @@ public final class LoginScreen extends GameScreen {
 		(new Thread(new Starter(this))).start();
 		this.clouds = new Cloud[7];
 		for (int i = 0; i < 7; i++) {
-			this.clouds[i] = new Cloud(Utils.random(GameMain.screenWidth), Utils.random(GameMain.bottomY) + 20,
+			this.clouds[i] = new Cloud(Utils.random(GameMain.screenWidth), Utils.random(GameMain.centerY) + 20,
 					Math.abs(Utils.random(2)) % 3);
 		}
 		Image grassTile = Assets.instance.grassTile;
@@ -141,7 +141,7 @@ public final class LoginScreen extends GameScreen {
 						Utils.randomBetween(0, GameMain.screenHeight - this.background.getHeight() + 40)));
 			}
 		}
-		this.targetY = GameMain.bottomY - 70;
+		this.targetY = GameMain.centerY - 70;
 		GameScreen.panelY = -50;
 		int fieldWidth;
 		if ((fieldWidth = GameMain.screenWidth - 30) < 70)
@@ -153,19 +153,19 @@ public final class LoginScreen extends GameScreen {
 			fieldWidth = 80;
 			this.centerX = (GameMain.screenWidth - 80 >> 1) + 10;
 		}
-		(this.accountField = new InputField()).y = GameMain.bottomY - GameScreen.lineHeight - 10;
+		(this.accountField = new InputField()).y = GameMain.centerY - GameScreen.lineHeight - 10;
 		this.accountField.width = fieldWidth - 15;
 		this.accountField.height = GameScreen.lineHeight + 2;
 		this.accountField.focused = true;
 		this.accountField.setMode(3);
-		InputField.display = SkyGardenMidlet.display;
+		InputField.midlet = SkyGardenMidlet.midlet;
 		InputField.font = GameMain.font;
-		(this.passwordField = new InputField()).y = GameMain.bottomY - 5;
+		(this.passwordField = new InputField()).y = GameMain.centerY - 5;
 		this.passwordField.width = fieldWidth - 15;
 		this.passwordField.height = GameScreen.lineHeight + 2;
 		this.passwordField.focused = false;
 		this.passwordField.setMode(2);
-		(this.repeatField = new InputField()).y = GameMain.bottomY + 19;
+		(this.repeatField = new InputField()).y = GameMain.centerY + 19;
 		this.repeatField.width = fieldWidth - 15;
 		this.repeatField.height = GameScreen.lineHeight + 2;
 		this.repeatField.focused = false;
@@ -211,7 +211,7 @@ public final class LoginScreen extends GameScreen {
 
 	protected final void buildMenu() {
 		Vector<MenuItem> vector = new Vector();
-		if (this.isRegistered) {
+		if (this.registering) {
 			vector.addElement(new MenuItem("Đăng nhập", new LoginMenuAction(this)));
 		} else {
 			vector.addElement(new MenuItem("Đăng ký", new RegisterMenuAction(this)));
@@ -258,13 +258,13 @@ public final class LoginScreen extends GameScreen {
 		}
 		this.accountField.update();
 		this.passwordField.update();
-		if (this.isRegistered)
+		if (this.registering)
 			this.repeatField.update();
 		if (this.targetY != GameScreen.panelY)
 			GameScreen.panelY += this.targetY - GameScreen.panelY >> 1;
-		if (this.inMenuFlag) {
+		if (this.forgotMode) {
 			leftCommand = this.forgotButton;
-		} else if (this.isRegistered) {
+		} else if (this.registering) {
 			leftCommand = this.registerButton;
 		} else if (this.selectedIndex == 2) {
 			leftCommand = this.rememberButton;
@@ -291,7 +291,7 @@ public final class LoginScreen extends GameScreen {
 			cloud.x -= cloud.type + 1;
 			if (cloud.x < -50) {
 				cloud.x = GameMain.screenWidth + 20;
-				cloud.y = Utils.random(GameMain.bottomY) + 20;
+				cloud.y = Utils.random(GameMain.centerY) + 20;
 				cloud.type = Math.abs(Utils.random(2)) % 2;
 			}
 		}
@@ -326,18 +326,18 @@ public final class LoginScreen extends GameScreen {
 		this.passwordField.x = this.passwordField.x + 12;
 		this.repeatField.x = this.repeatField.x + 12;
 		this.accountField.paint(graphics);
-		if (!this.inMenuFlag)
+		if (!this.forgotMode)
 			this.passwordField.paint(graphics);
-		if (this.isRegistered)
+		if (this.registering)
 			this.repeatField.paint(graphics);
 		graphics.setClip(0, 0, GameMain.screenWidth, GameMain.screenHeight);
 		if (GameMain.screenWidth > 200) {
 			TextRenderer.drawLabel(graphics, "Tài khoản", this.accountField.x - 75, this.accountField.y + 5,
 					10241037, 16640197, 0);
-			if (!this.inMenuFlag)
+			if (!this.forgotMode)
 				TextRenderer.drawLabel(graphics, "Mật khẩu", this.passwordField.x - 72,
 						this.passwordField.y + 5, 10241037, 16640197, 0);
-			if (this.isRegistered) {
+			if (this.registering) {
 				TextRenderer.drawLabel(graphics, "Nhập lại", this.repeatField.x - 72, this.repeatField.y - 2,
 						10241037, 16640197, 0);
 				TextRenderer.drawLabel(graphics, "Mật khẩu", this.repeatField.x - 72, this.repeatField.y + 11,
@@ -347,10 +347,10 @@ public final class LoginScreen extends GameScreen {
 		} else {
 			TextRenderer.drawLabel(graphics, "TK:", this.accountField.x - 35, this.accountField.y + 4, 10241037,
 					16640197, 0);
-			if (!this.inMenuFlag)
+			if (!this.forgotMode)
 				TextRenderer.drawLabel(graphics, "MK:", this.passwordField.x - 35, this.passwordField.y + 4,
 						10241037, 16640197, 0);
-			if (this.isRegistered) {
+			if (this.registering) {
 				TextRenderer.drawLabel(graphics, "NL", this.repeatField.x - 35, this.repeatField.y - 3, 10241037,
 						16640197, 0);
 				TextRenderer.drawLabel(graphics, "MK", this.repeatField.x - 35, this.repeatField.y + 11,
@@ -358,7 +358,7 @@ public final class LoginScreen extends GameScreen {
 			}
 			i = 0;
 		}
-		if (!this.isRegistered && !this.inMenuFlag) {
+		if (!this.registering && !this.forgotMode) {
 			graphics.drawRegion(Assets.instance.checkboxImage, 0, (this.selectedIndex == 2 ? 1 : 0) * 12, 12, 12,
 					0, this.accountField.x - 30 + i, this.repeatField.y + 11, 20);
 			if (this.rememberLogin) {
@@ -379,8 +379,8 @@ public final class LoginScreen extends GameScreen {
 			int i = 0;
 			if (GameMain.screenWidth > 200)
 				i = 10;
-			if (GameMain.isTapped(this.centerX - 30 + i, GameMain.bottomY + 31, 93, 12)) {
-				if (!this.isRegistered && this.selectedIndex == 2) {
+			if (GameMain.isTapped(this.centerX - 30 + i, GameMain.centerY + 31, 93, 12)) {
+				if (!this.registering && this.selectedIndex == 2) {
 					this.rememberButton.action.execute();
 				} else {
 					this.selectedIndex = 2;
@@ -417,7 +417,7 @@ public final class LoginScreen extends GameScreen {
 			} else {
 				this.accountField.focused = false;
 				this.passwordField.focused = false;
-				if (this.isRegistered) {
+				if (this.registering) {
 					this.repeatField.focused = true;
 					focusMarker = this.repeatField.focusMarker;
 				}
@@ -431,7 +431,7 @@ public final class LoginScreen extends GameScreen {
 			this.accountField.handleKey(key);
 		} else if (this.passwordField.focused) {
 			this.passwordField.handleKey(key);
-		} else if (this.isRegistered && this.repeatField.focused) {
+		} else if (this.registering && this.repeatField.focused) {
 			this.repeatField.handleKey(key);
 		}
 		super.handleKey(key);

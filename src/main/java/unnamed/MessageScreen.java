@@ -19,7 +19,7 @@ final class MessageScreen extends GameScreen implements Action {
 			this.previous = GameMain.current;
 			this.field.focused = true;
 			this.field.x = 10;
-			this.field.y = GameMain.bottomY;
+			this.field.y = GameMain.centerY;
 			this.field.width = GameMain.screenWidth - 20;
 			this.field.height = lineHeight + 2;
 			GameMain.setScreen(this);

@@ -8,7 +8,7 @@ final class RegisterMenuAction implements Action {
 	}
 
 	public final void execute() {
-		this.screen.isRegistered = true;
-		this.screen.inMenuFlag = false;
+		this.screen.registering = true;
+		this.screen.forgotMode = false;
 	}
 }

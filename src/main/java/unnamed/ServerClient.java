@@ -142,7 +142,7 @@ final class ServerClient {
 		if (!ok || rows.size() == 0 && !plots && !command.equals("neighbours")) {
 			GameMain.showMessage(text);
 			if (ok && command.equals("register"))
-				GameMain.loginScreen.isRegistered = false;
+				GameMain.loginScreen.registering = false;
 		} else if (command.equals("login")) {
 			SkyGardenMidlet.player = (Person) rows.elementAt(0);
 			GameMain.setScreen(this.home = new FriendScreen());

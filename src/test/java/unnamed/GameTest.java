@@ -29,7 +29,7 @@ public class GameTest {
 		new Thread(() -> Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system",
 				"main.SkyGardenMidlet" })).start();
 		until(() -> GameMain.current != null
-				&& (canvas = (GameMain) Display.getDisplay(SkyGardenMidlet.display).getCurrent()) != null);
+				&& (canvas = (GameMain) Display.getDisplay(SkyGardenMidlet.midlet).getCurrent()) != null);
 		login = GameMain.loginScreen;
 		GameServer server = new GameServer(0);
 		SkyGardenMidlet.serverAddress = "localhost:" + server.serve(0, false);
@@ -119,9 +119,9 @@ public class GameTest {
 		choose("Đăng ký");
 		until(() -> GameScreen.leftCommand.label.equals("Đăng ký"));
 		choose("Đăng nhập");
-		assertFalse(login.isRegistered);
+		assertFalse(login.registering);
 		choose("Quên mật khẩu");
-		assertTrue(login.inMenuFlag);
+		assertTrue(login.forgotMode);
 		Utils.saveString("sg_onac", "x");
 		choose("Xóa dữ liệu");
 		assertEquals("", Utils.readString("sg_onac"));
@@ -129,7 +129,7 @@ public class GameTest {
 		message();
 		choose("Đăng ký");
 		choose("Đăng nhập");
-		assertFalse(login.inMenuFlag || login.isRegistered);
+		assertFalse(login.forgotMode || login.registering);
 	}
 
 	@Test
@@ -147,7 +147,7 @@ public class GameTest {
 	}
 
 	static String register(String account) throws Exception {
-		login.isRegistered = true;
+		login.registering = true;
 		fill(account, "pw", "pw");
 		Thread.sleep(100);
 		press(-6);
@@ -157,7 +157,7 @@ public class GameTest {
 	@Test
 	public void b1_register() throws Exception {
 		assertEquals("Đăng ký thành công", register("alice"));
-		assertFalse(login.isRegistered);
+		assertFalse(login.registering);
 		assertEquals("Tài khoản đã tồn tại", register("alice"));
 		register("bob");
 		register("carol");
@@ -165,7 +165,7 @@ public class GameTest {
 
 	@Test
 	public void b2_wrongPassword() throws Exception {
-		login.isRegistered = false;
+		login.registering = false;
 		fill("alice", "bad", "");
 		Thread.sleep(100);
 		press(-6);
@@ -180,7 +180,7 @@ public class GameTest {
 		fill("nobody", "", "");
 		press(-6);
 		assertEquals("Tài khoản không tồn tại", message());
-		login.inMenuFlag = false;
+		login.forgotMode = false;
 	}
 
 	@Test
@@ -310,6 +310,6 @@ public class GameTest {
 	public void z_exit() throws Exception {
 		choose("Trở về");
 		choose("Thoát");
-		until(() -> org.microemu.MIDletBridge.getMIDletContext(SkyGardenMidlet.display) == null);
+		until(() -> org.microemu.MIDletBridge.getMIDletContext(SkyGardenMidlet.midlet) == null);
 	}
 }
