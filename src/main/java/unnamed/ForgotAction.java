@@ -8,6 +8,6 @@ final class ForgotAction implements Action {
 	}
 
 	public final void execute() {
-		LoginScreen.loginAccount(this.screen);
+		LoginScreen.forgotPassword(this.screen);
 	}
 }

@@ -9,9 +9,9 @@ final class GameData {
 
 	Vector neighbours;
 
-	Vector modeZeroList;
+	Vector byName;
 
-	Vector modeOneList;
+	Vector byHarvest;
 
 	static GameData getInstance() {
 		return instance;
@@ -20,7 +20,7 @@ final class GameData {
 	// the fetched friends are the neighbours; the sorted lists are asked for again
 	final void rebuild() {
 		this.neighbours = this.friends;
-		this.modeZeroList = null;
-		this.modeOneList = null;
+		this.byName = null;
+		this.byHarvest = null;
 	}
 }

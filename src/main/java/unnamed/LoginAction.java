@@ -8,6 +8,6 @@ final class LoginAction implements Action {
 	}
 
 	public final void execute() {
-		this.screen.saveCredentials();
+		this.screen.login();
 	}
 }

@@ -187,7 +187,7 @@ public final class LoginScreen extends GameScreen {
 		focusMarker = this.accountField.focusMarker;
 	}
 
-	protected final void validateLogin() {
+	protected final void register() {
 		if (this.accountField.getText().equals("") || this.passwordField.getText().equals("")
 				|| this.repeatField.getText().equals("")) {
 			GameMain.showMessage("Vui lòng nhập đầy đủ thông tin");
@@ -224,7 +224,7 @@ public final class LoginScreen extends GameScreen {
 		GameMain.menu.show(vector, 0);
 	}
 
-	protected final void saveCredentials() {
+	protected final void login() {
 		if (this.accountField.getText().length() != 0 && this.passwordField.getText().length() != 0) {
 			GameMain.showStatus("The gioi game mobile www.gamesite.example");
 			Session.getInstance().login(SkyGardenMidlet.userName, SkyGardenMidlet.password);
@@ -476,14 +476,14 @@ public final class LoginScreen extends GameScreen {
 		}
 	}
 
-	static void loginAccount(LoginScreen screen) {
+	static void forgotPassword(LoginScreen screen) {
 		if (screen.accountField.getText().equals("")) {
 			GameMain.showMessage("Vui lòng nhập đầy đủ thông tin");
 			return;
 		}
 		Session.getInstance().login(SkyGardenMidlet.userName, SkyGardenMidlet.password);
 		ServerClient.getInstance().setHost(SkyGardenMidlet.serverAddress);
-		ServerClient.getInstance().connect();
+		ServerClient.getInstance().forgotPassword();
 	}
 
 	// Rethrows a checked exception without declaring it.

@@ -8,6 +8,6 @@ final class RegisterAction implements Action {
 	}
 
 	public final void execute() {
-		this.screen.validateLogin();
+		this.screen.register();
 	}
 }

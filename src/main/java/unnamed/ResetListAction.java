@@ -10,12 +10,12 @@ final class ResetListAction implements Action {
 	}
 
 	public final void execute() {
-		if (GameData.getInstance().modeZeroList == null) {
+		if (GameData.getInstance().byName == null) {
 			GameMain.showStatus("Forum.Gamesite.Example");
 			ServerClient.getInstance().request(0);
 		} else {
 			this.screen.owner.mode = 0;
-			this.screen.owner.showList(GameData.getInstance().modeZeroList);
+			this.screen.owner.showList(GameData.getInstance().byName);
 		}
 	}
 }

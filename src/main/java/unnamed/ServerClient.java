@@ -40,7 +40,7 @@ final class ServerClient {
 		send(new String[] { "register", account, password, channel });
 	}
 
-	final void connect() {
+	final void forgotPassword() {
 		send(new String[] { "forgot", GameMain.loginScreen.accountField.getText() });
 	}
 
@@ -154,13 +154,13 @@ final class ServerClient {
 		} else {
 			if (command.equals("neighbours") || command.equals("reload")) {
 				data.neighbours = rows;
-				data.modeZeroList = null;
-				data.modeOneList = null;
+				data.byName = null;
+				data.byHarvest = null;
 			} else if (command.equals("list")) {
 				if (request[1].equals("0"))
-					data.modeZeroList = rows;
+					data.byName = rows;
 				else
-					data.modeOneList = rows;
+					data.byHarvest = rows;
 			}
 			this.home.showList(rows);
 		}

@@ -11,14 +11,14 @@ final class SetModeZeroAction implements Action {
 
 	public final void execute() {
 		if (this.target.screen.mode != 0)
-			if (GameData.getInstance().modeZeroList == null) {
+			if (GameData.getInstance().byName == null) {
 				Navigator.getInstance().pop();
 				GameMain.showStatus("WWW.GAMESITE.EXAMPLE");
 				this.target.screen.mode = 0;
 				ServerClient.getInstance().request(this.target.screen.mode);
 			} else {
 				this.target.screen.mode = 0;
-				this.target.screen.showList(GameData.getInstance().modeZeroList);
+				this.target.screen.showList(GameData.getInstance().byName);
 			}
 	}
 }

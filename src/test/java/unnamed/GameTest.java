@@ -273,14 +273,14 @@ public class GameTest {
 		choose("Trở về");
 		openNeighbour("bob");
 		choose("Theo thu hoạch");
-		until(() -> GameData.getInstance().modeOneList != null);
+		until(() -> GameData.getInstance().byHarvest != null);
 		choose("Theo tên");
-		until(() -> GameData.getInstance().modeZeroList != null);
+		until(() -> GameData.getInstance().byName != null);
 		choose("Theo thu hoạch");
 		choose("Theo tên");
-		assertTrue(GameData.getInstance().modeZeroList.contains(selected()));
+		assertTrue(GameData.getInstance().byName.contains(selected()));
 		choose("Danh sách", "Tải lại");
-		until(() -> GameData.getInstance().modeZeroList == null);
+		until(() -> GameData.getInstance().byName == null);
 		choose("Hủy");
 		assertEquals("Đã hủy chọn", message());
 		choose("Danh sách", "Hộp thư");
