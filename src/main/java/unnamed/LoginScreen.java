@@ -151,7 +151,7 @@ public final class LoginScreen extends GameScreen {
 		this.centerX = (GameMain.screenWidth - fieldWidth >> 1) + 20;
 		if (GameMain.screenWidth <= 200) {
 			fieldWidth = 80;
-			this.centerX = (GameMain.screenWidth - 80 >> 1) + 10;
+			this.centerX = (GameMain.screenWidth - fieldWidth >> 1) + 10;
 		}
 		(this.accountField = new InputField()).y = GameMain.centerY - GameScreen.lineHeight - 10;
 		this.accountField.width = fieldWidth - 15;
